@@ -123,6 +123,7 @@ public class Tabletest extends Applet{
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				mm.init(jainput.getText());
+				drawt.end=-1;
 				drawt.repaint();
 			}
 		});

@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Button;
 import java.awt.EventQueue;
+import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 
@@ -90,5 +91,38 @@ public class TabletestTest {
 		assertEquals(1,t.drawt.end);
 		assertEquals(0,t.mm.columnsMax);
 		assertArrayEquals(new int[3][3],t.mm.answer);
+	}
+
+	void waitForEnd(int max) throws Exception
+	{
+		for(int n=0;n<100&&t.drawt.end!=1;n++)
+			Thread.sleep(100);
+		assertEquals(max,t.mm.columnsMax);
+	}
+
+	@Test
+	public void autoRunsEachNewMatrixToItsEnd() throws Exception
+	{
+		Frame frame=new Frame();
+		frame.add(t);
+		frame.setSize(640,640);
+		frame.setVisible(true);
+		press(t.jiasu,8);
+		confirm("1,2,\n1,2");
+		press(t.auto,1);
+		waitForEnd(3);
+		confirm("2,3,\n1,-2,3,\n4,5,-9");
+		press(t.auto,2);
+		waitForEnd(9);
+		frame.dispose();
+	}
+
+	@Test
+	public void speedStopsAtItsBounds() throws Exception
+	{
+		press(t.jiasu,9);
+		assertEquals(200,t.drawt.delay);
+		press(t.jiansu,29);
+		assertEquals(3000,t.drawt.delay);
 	}
 }
