@@ -85,6 +85,10 @@ public class DrawT extends JPanel {
 	  {
 		  timer.start();
 	  }
+	  public boolean isRunning()
+	  {
+		  return timer.isRunning();
+	  }
 	  public void setDelay(int delay)
 	  {
 		  this.delay=delay;

@@ -58,8 +58,8 @@ public class Tabletest extends Applet{
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// flag records whether the timer is running, so one button switches between start
-				// and pause.
-				if(flag==0)
+				// and pause. The timer also stops itself at the end, so its own state is asked too.
+				if(flag==0||!drawt.isRunning())
 				{
 					drawt.resume();
 					flag=1;

@@ -112,7 +112,7 @@ public class TabletestTest {
 		press(t.auto,1);
 		waitForEnd(3);
 		confirm("2,3,\n1,-2,3,\n4,5,-9");
-		press(t.auto,2);
+		press(t.auto,1);
 		waitForEnd(9);
 		frame.dispose();
 	}
