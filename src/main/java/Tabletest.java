@@ -24,13 +24,12 @@ public class Tabletest extends Applet{
 	 */
 	int delay=1000;
 	public void init() {
-		String input=new String();
+		String input;
 		numPanel=new JPanel();
 		mainPanel=new JPanel();
 		// Two leading values come first, then five rows of five comma-separated entries.
 		input="5,\n5,\n1,1,-1,0,1,\n-1,-1,5,-1,-1,\n-1,-1,4,-1,-1,\n-1,-1,4,-1,-1,\n-1,-1,4,-1,-1,";
 		mm=new MaxSum(input);
-		getGraphics();
 		
 		jainput=new JTextArea(input,15,50);
 		inputTXT=new Button("确认输入");
